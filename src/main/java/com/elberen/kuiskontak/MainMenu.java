@@ -21,9 +21,6 @@ import android.widget.TextView;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.GoogleApiClient$Builder;
-import com.google.android.gms.common.api.GoogleApiClient$ConnectionCallbacks;
-import com.google.android.gms.common.api.GoogleApiClient$OnConnectionFailedListener;
 import com.google.android.gms.games.Games;
 import com.elberen.kuiskontak.app.GameDialogUtils;
 import com.elberen.kuiskontak.app.PlayActivity;
@@ -34,7 +31,7 @@ import com.elberen.kuiskontak.util.SoundPlayer;
 import com.elberen.kuiskontak.util.ViewAnimations;
 
 public class MainMenu extends FullScreenActivity implements
-GoogleApiClient$ConnectionCallbacks,GoogleApiClient$OnConnectionFailedListener {
+GoogleApiClient.ConnectionCallbacks,GoogleApiClient.OnConnectionFailedListener {
 	
 	SoundPlayer sp;
 	/**
@@ -55,9 +52,9 @@ GoogleApiClient$ConnectionCallbacks,GoogleApiClient$OnConnectionFailedListener {
 	 */
 	private boolean isApiConnected(){return apiClient!=null&&apiClient.c();}
 	private void buildApiClient(){
-		apiClient=new GoogleApiClient$Builder(this)
-		.a((GoogleApiClient$ConnectionCallbacks)this)
-		.a((GoogleApiClient$OnConnectionFailedListener)this)
+		apiClient=new GoogleApiClient.Builder(this)
+		.a((GoogleApiClient.ConnectionCallbacks)this)
+		.a((GoogleApiClient.OnConnectionFailedListener)this)
 		.a(Games.c)
 		.a(Games.b)
 		.b();
@@ -65,13 +62,17 @@ GoogleApiClient$ConnectionCallbacks,GoogleApiClient$OnConnectionFailedListener {
 	
 	/**
 	 * Connects on demand even while use_google is still false; success then sets it through
-	 * a(Bundle).
+	 * onConnected.
 	 */
 	public void Gsign(View v){
 		apiClient.a();
 	}
 	public void Play(View v){
 		Intent i=new Intent(MainMenu.this,PlayActivity.class);
+		startActivity(i);
+	}
+	public void Submit(View v){
+		Intent i=new Intent(MainMenu.this,SubmitQuest.class);
 		startActivity(i);
 	}
 	/**
@@ -96,7 +97,7 @@ GoogleApiClient$ConnectionCallbacks,GoogleApiClient$OnConnectionFailedListener {
 	 * Suspension callback: reconnects right away.
 	 */
 	@Override
-	public void a(int i) {
+	public void onConnectionSuspended(int i) {
 		apiClient.a();
 	}
 	/**
@@ -104,7 +105,7 @@ GoogleApiClient$ConnectionCallbacks,GoogleApiClient$OnConnectionFailedListener {
 	 * later launches connect automatically.
 	 */
 	@Override
-	public void a(Bundle connectionHint) {
+	public void onConnected(Bundle connectionHint) {
 		((LinearLayout) this.findViewById(R.id.gSignin)).setVisibility(View.GONE);
 		((LinearLayout) this.findViewById(R.id.btn_leaderboard)).setVisibility(View.VISIBLE);
 		prefs.edit().putBoolean("use_google", true).apply();
@@ -113,7 +114,7 @@ GoogleApiClient$ConnectionCallbacks,GoogleApiClient$OnConnectionFailedListener {
 	}
 	
 	@Override
-	public void a(ConnectionResult result) {
+	public void onConnectionFailed(ConnectionResult result) {
 		if(resolvingError){
 			//ignore if another connection failed occur
 			//when error request already pending
@@ -143,7 +144,7 @@ GoogleApiClient$ConnectionCallbacks,GoogleApiClient$OnConnectionFailedListener {
 	protected void onActivityResult(int requestCode,int resultCode, Intent data){
 		
 		// Either outcome clears both flags; on RESULT_OK the client connects again and the
-		// signed-in state is saved as in a(Bundle).
+		// signed-in state is saved as in onConnected.
 		if(requestCode==RC_SIGN_IN){
 			signInRequested=false;
 			resolvingError=false;

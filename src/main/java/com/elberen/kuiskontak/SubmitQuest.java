@@ -18,6 +18,7 @@ public class SubmitQuest extends FullScreenActivity{
 	@Override
 	protected void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_submit);
 		trackScreen("Submit Question");
 		prefs=getSharedPreferences("datasub",0);
 		// A stored 0 means no id yet; the load time then becomes the id and is saved for later
