@@ -7,6 +7,8 @@ import static org.junit.Assert.assertThrows;
 
 import org.junit.Test;
 
+import java.util.Arrays;
+
 public class llTest {
 	static byte[] write(ph message) throws Exception {
 		byte[] out = new byte[message.b()];
@@ -33,7 +35,7 @@ public class llTest {
 		assertEquals(message.b(), back.b());
 		assertArrayEquals(bytes, write(back));
 
-		byte[] withUnknown = java.util.Arrays.copyOf(bytes, bytes.length + 2);
+		byte[] withUnknown = Arrays.copyOf(bytes, bytes.length + 2);
 		withUnknown[bytes.length] = 0x28; // field 5, a varint
 		withUnknown[bytes.length + 1] = 7;
 		ll$a extended = new ll$a().a(new pf(withUnknown));
@@ -65,14 +67,10 @@ public class llTest {
 
 	@Test
 	public void truncatedInputThrowsUnchecked() throws Exception {
-		byte[] bytes = write(entryMessage());
-		assertThrows(IllegalArgumentException.class,
-				() -> new ll$a().a(new pf(java.util.Arrays.copyOf(bytes, bytes.length - 1))));
-	}
-
-	static ll$a entryMessage() {
 		ll$a message = new ll$a();
 		message.a_3 = new ll$a$a[]{entry((byte) 0x08, (byte) 1)};
-		return message;
+		byte[] bytes = write(message);
+		assertThrows(IllegalArgumentException.class,
+				() -> new ll$a().a(new pf(Arrays.copyOf(bytes, bytes.length - 1))));
 	}
 }
