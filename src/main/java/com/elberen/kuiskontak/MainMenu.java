@@ -2,10 +2,10 @@
  * Main menu screen. onCreate loads the ad banner, stores the highest question id from
  * QuestionStore and builds a Games-enabled GoogleApiClient. The client connects only if the
  * use_google preference shows an earlier sign-in, and a question update task then starts. The
- * connection callbacks swap the sign-in button for the leaderboard button and save use_google; a
- * failure is passed once to GameDialogUtils for resolution, and its result comes back in
- * onActivityResult with RC_SIGN_IN. onStart and onStop connect and disconnect only when useGoogle
- * is true.
+ * connection callbacks swap the sign-in button for the leaderboard button and save use_google; the
+ * first failure, and the first after each sign-in tap, is passed to GameDialogUtils for
+ * resolution, and its result comes back in onActivityResult with RC_SIGN_IN. onStart and onStop
+ * connect and disconnect only when useGoogle is true.
  */
 package com.elberen.kuiskontak;
 
@@ -62,9 +62,10 @@ GoogleApiClient.ConnectionCallbacks,GoogleApiClient.OnConnectionFailedListener {
 	
 	/**
 	 * Connects on demand even while use_google is still false; success then sets it through
-	 * onConnected.
+	 * onConnected. A failure of this connection gets a resolution again.
 	 */
 	public void Gsign(View v){
+		signInRequested=true;
 		apiClient.a();
 	}
 	public void Play(View v){
@@ -123,7 +124,7 @@ GoogleApiClient.ConnectionCallbacks,GoogleApiClient.OnConnectionFailedListener {
 		
 		// shouldResolveConnectionResult starts true, so the first failure gets an automatic
 		// resolution; both flags are cleared here, and later failures only show the sign-in
-		// button.
+		// button until Gsign sets signInRequested.
 		if(signInRequested || shouldResolveConnectionResult){
 			shouldResolveConnectionResult=false;
 			signInRequested=false;

@@ -3,6 +3,7 @@ package com.elberen.kuiskontak;
 import static com.elberen.kuiskontak.Ui.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -86,12 +87,18 @@ public class MainMenuTest {
 	}
 
 	@Test
-	public void firstConnectionFailureStartsItsResolutionOnce() {
+	public void firstConnectionFailureAndEachSignInTapStartAResolution() {
 		menu.onConnectionFailed(withResolution());
 		ShadowActivity.IntentSenderRequest request = shadowOf(menu).getLastIntentSenderRequest();
 		assertEquals(9001, request.requestCode);
 		menu.onConnectionFailed(withResolution());
 		assertSame(request, shadowOf(menu).getLastIntentSenderRequest());
+		menu.onActivityResult(9001, Activity.RESULT_CANCELED, null);
+		menu.onConnectionFailed(withResolution());
+		assertSame(request, shadowOf(menu).getLastIntentSenderRequest());
+		Ui.click(menu, "Masuk Google");
+		menu.onConnectionFailed(withResolution());
+		assertNotSame(request, shadowOf(menu).getLastIntentSenderRequest());
 		assertFalse(signedInButtons());
 		menu.onActivityResult(9001, Activity.RESULT_OK, null);
 		idle(100);

@@ -61,6 +61,7 @@ public class GameWinActivity extends FullScreenActivity implements GoogleApiClie
     }
 
     public void Gsign(View v) {
+        autoSignInPending = true;
         googleApiClient.a();
     }
 
@@ -154,7 +155,7 @@ public class GameWinActivity extends FullScreenActivity implements GoogleApiClie
         if (isResolving) return;
 
         // shouldResolve is cleared after the first attempt, so later failures are ignored unless
-        // autoSignInPending is set again.
+        // Gsign sets autoSignInPending.
         if (!autoSignInPending && !shouldResolve) {
             return;
         }
