@@ -5,7 +5,6 @@
 package com.elberen.kuiskontak;
 
 import android.app.Application;
-import android.content.Context;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
@@ -20,7 +19,7 @@ public class Analytics extends Application {
 	
 	public synchronized Tracker getTracker(TrackerType tt){
 		if(!trackers.containsKey(tt)){
-			GoogleAnalytics ga=GoogleAnalytics.a((Context) this);
+			GoogleAnalytics ga=GoogleAnalytics.a(this);
 			ga.d().a(0);
 			Tracker t;
 			

@@ -4,8 +4,6 @@
  */
 package com.elberen.kuiskontak;
 
-import android.widget.ImageView;
-
 import com.elberen.kuiskontak.util.ViewAnimations;
 
 class IntroImageRunnable implements Runnable {
@@ -14,6 +12,6 @@ class IntroImageRunnable implements Runnable {
         this.intro = intro;
     }
     public void run() {
-  	 ViewAnimations.zoomIn((ImageView)intro.findViewById(R.id.imageView1));
+  	 ViewAnimations.zoomIn(intro.findViewById(R.id.imageView1));
     }
 }

@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -107,8 +106,8 @@ GoogleApiClient.ConnectionCallbacks,GoogleApiClient.OnConnectionFailedListener {
 	 */
 	@Override
 	public void onConnected(Bundle connectionHint) {
-		((LinearLayout) this.findViewById(R.id.gSignin)).setVisibility(View.GONE);
-		((LinearLayout) this.findViewById(R.id.btn_leaderboard)).setVisibility(View.VISIBLE);
+		this.findViewById(R.id.gSignin).setVisibility(View.GONE);
+		this.findViewById(R.id.btn_leaderboard).setVisibility(View.VISIBLE);
 		prefs.edit().putBoolean("use_google", true).apply();
 		useGoogle=true;
 		
@@ -137,8 +136,8 @@ GoogleApiClient.ConnectionCallbacks,GoogleApiClient.OnConnectionFailedListener {
 			}
 		}
 		// show the sign-in button
-		((LinearLayout) this.findViewById(R.id.gSignin)).setVisibility(View.VISIBLE);
-		((LinearLayout) this.findViewById(R.id.btn_leaderboard)).setVisibility(View.GONE);
+		this.findViewById(R.id.gSignin).setVisibility(View.VISIBLE);
+		this.findViewById(R.id.btn_leaderboard).setVisibility(View.GONE);
 	}
 	
 	@Override
@@ -151,8 +150,8 @@ GoogleApiClient.ConnectionCallbacks,GoogleApiClient.OnConnectionFailedListener {
 			resolvingError=false;
 			if(resultCode==RESULT_OK){
 				apiClient.a();
-				((LinearLayout) this.findViewById(R.id.gSignin)).setVisibility(View.GONE);
-				((LinearLayout) this.findViewById(R.id.btn_leaderboard)).setVisibility(View.VISIBLE);
+				this.findViewById(R.id.gSignin).setVisibility(View.GONE);
+				this.findViewById(R.id.btn_leaderboard).setVisibility(View.VISIBLE);
 				prefs.edit().putBoolean("use_google", true).apply();
 				useGoogle=true;
 			}else{GameDialogUtils.showFailureDialog(this, requestCode, resultCode, "Signin Failed");
@@ -161,8 +160,8 @@ GoogleApiClient.ConnectionCallbacks,GoogleApiClient.OnConnectionFailedListener {
 		// Runs for every request code, so returning from achievements or leaderboards also resets
 		// the buttons when not connected.
 		if(!isApiConnected()){
-			((LinearLayout) this.findViewById(R.id.gSignin)).setVisibility(View.VISIBLE);
-			((LinearLayout) this.findViewById(R.id.btn_leaderboard)).setVisibility(View.GONE);
+			this.findViewById(R.id.gSignin).setVisibility(View.VISIBLE);
+			this.findViewById(R.id.btn_leaderboard).setVisibility(View.GONE);
 		}
 		
 	}
@@ -176,7 +175,7 @@ GoogleApiClient.ConnectionCallbacks,GoogleApiClient.OnConnectionFailedListener {
         // passed to QuestionUpdateTask.
         prefs=getSharedPreferences("datamain",0);
         
-        final LinearLayout adsLayout = (LinearLayout)findViewById(R.id.adsLayout);
+        final LinearLayout adsLayout = findViewById(R.id.adsLayout);
         AdBanner adBanner = new AdBanner(this,adsLayout);
 		adBanner.loadBanner(1);
 		
@@ -199,12 +198,12 @@ GoogleApiClient.ConnectionCallbacks,GoogleApiClient.OnConnectionFailedListener {
 		}
         trackScreen("Main Menu");	
 		
-		ViewAnimations.rotate((ImageView) this.findViewById(R.id.bgspin));
+		ViewAnimations.rotate(this.findViewById(R.id.bgspin));
 		
 		sp=new SoundPlayer(this);	
 		
-		TextView t1=(TextView)this.findViewById(R.id.total_score_cap);
-		t1.setTypeface(typeface);TextView t2=(TextView)this.findViewById(R.id.total_scores);
+		TextView t1=this.findViewById(R.id.total_score_cap);
+		t1.setTypeface(typeface);TextView t2=this.findViewById(R.id.total_scores);
 		t2.setTypeface(typeface);
 		//kasi 0 kalau data belum ada
 		t2.setText(String.valueOf(prefs.getInt("hiscore", 0)));

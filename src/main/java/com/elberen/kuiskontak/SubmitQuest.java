@@ -27,7 +27,7 @@ public class SubmitQuest extends FullScreenActivity{
 			prefs.edit().putLong("myu", startTime).commit();
 			userId=startTime;
 		}else userId=prefs.getLong("myu", startTime);
-		WebView wv=(WebView)this.findViewById(R.id.wv);
+		WebView wv=this.findViewById(R.id.wv);
 		wv.loadUrl("http://quiz.example/submit?myu="+userId);
 	}
 

@@ -3,8 +3,6 @@ package com.elberen.kuiskontak.app;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elberen.kuiskontak.FullScreenActivity;
@@ -51,10 +49,9 @@ public class GameOverActivity extends FullScreenActivity {
 
         setContentView(R.layout.activity_gameover);
 
-        ImageView spinImg1 = (ImageView) findViewById(R.id.bgspin);
-        ViewAnimations.rotate(spinImg1);
+        ViewAnimations.rotate(findViewById(R.id.bgspin));
         // Instantiate an AdBanner object
-        AdBanner adBanner = new AdBanner(this, (LinearLayout) findViewById(R.id.adsBanner));
+        AdBanner adBanner = new AdBanner(this, findViewById(R.id.adsBanner));
         // Load an AdBanner
         adBanner.loadBanner(3, AppConfig.nativeAdUnitId);
 

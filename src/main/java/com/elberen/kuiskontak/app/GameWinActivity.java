@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
@@ -95,12 +93,11 @@ public class GameWinActivity extends FullScreenActivity implements GoogleApiClie
 
         prefs = getSharedPreferences("datamain", MODE_PRIVATE);
         // Instantiate an AdBanner object
-        AdBanner adBanner = new AdBanner(this, (LinearLayout) findViewById(R.id.adsBanner));
+        AdBanner adBanner = new AdBanner(this, findViewById(R.id.adsBanner));
         // Load an AdBanner
         adBanner.loadBanner(3, AppConfig.nativeAdUnitId);
 
-        ImageView spinImg1 = (ImageView) findViewById(R.id.bgspin);
-        ViewAnimations.rotate(spinImg1);
+        ViewAnimations.rotate(findViewById(R.id.bgspin));
 
         ((TextView) findViewById(R.id.score_cap)).setTypeface(typeface);
         ((TextView) findViewById(R.id.score)).setTypeface(typeface);

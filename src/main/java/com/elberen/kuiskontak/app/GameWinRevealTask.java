@@ -1,7 +1,6 @@
 package com.elberen.kuiskontak.app;
 
 import android.view.View;
-import android.widget.Button;
 
 import com.elberen.kuiskontak.R;
 
@@ -17,10 +16,7 @@ class GameWinRevealTask implements Runnable {
 
     @Override
     public void run() {
-        Button playBtn = (Button) activity.findViewById(R.id.btn_play_again);
-        playBtn.setVisibility(View.VISIBLE);
-
-        Button quitBtn = (Button) activity.findViewById(R.id.btn_quit);
-        quitBtn.setVisibility(View.VISIBLE);
+        activity.findViewById(R.id.btn_play_again).setVisibility(View.VISIBLE);
+        activity.findViewById(R.id.btn_quit).setVisibility(View.VISIBLE);
     }
 }

@@ -69,13 +69,13 @@ public class PlayActivity extends FullScreenActivity {
     private int categoryId;
 
     private void bindViews() {
-        questionText = (TextView) findViewById(R.id.tv_question);
-        chanceText = (TextView) findViewById(R.id.tv_chance);
-        timerText = (TextView) findViewById(R.id.tv_timer);
-        messageText = (TextView) findViewById(R.id.tv_message);
-        chosenAnswerText = (TextView) findViewById(R.id.tv_choosen_ans);
-        answerBox = (LinearLayout) findViewById(R.id.ll_answer_box);
-        maskLayout = (LinearLayout) findViewById(R.id.mask);
+        questionText = findViewById(R.id.tv_question);
+        chanceText = findViewById(R.id.tv_chance);
+        timerText = findViewById(R.id.tv_timer);
+        messageText = findViewById(R.id.tv_message);
+        chosenAnswerText = findViewById(R.id.tv_choosen_ans);
+        answerBox = findViewById(R.id.ll_answer_box);
+        maskLayout = findViewById(R.id.mask);
 
         questionText.setTypeface(typeface);
         chanceText.setTypeface(typeface);
@@ -287,7 +287,7 @@ public class PlayActivity extends FullScreenActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         // Instantiate an AdBanner object
-        AdBanner adBanner = new AdBanner(this, (LinearLayout) findViewById(R.id.adsLayout));
+        AdBanner adBanner = new AdBanner(this, findViewById(R.id.adsLayout));
         // Load an AdBanner
         adBanner.loadBanner(2);
 
