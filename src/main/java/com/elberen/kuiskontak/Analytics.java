@@ -15,7 +15,7 @@ public class Analytics extends Application {
 	private static final String PROPERTY_ID = "UA-XXXXXXXX-X";
 	public static int GENERAL_TRACKER = 0;
 	
-	HashMap trackers = new HashMap();
+	HashMap<TrackerType, Tracker> trackers = new HashMap<>();
 	
 	public synchronized Tracker getTracker(TrackerType tt){
 		if(!trackers.containsKey(tt)){
@@ -37,6 +37,6 @@ public class Analytics extends Application {
 			trackers.put(tt, t);
 		}
 			
-		return (Tracker) trackers.get(tt);
+		return trackers.get(tt);
 	}
 }

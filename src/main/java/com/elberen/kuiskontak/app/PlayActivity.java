@@ -50,7 +50,7 @@ public class PlayActivity extends FullScreenActivity {
      * Keyed by question position. An entry is removed once answered correctly, and an empty map
      * ends the round as a win.
      */
-    private HashMap remainingQuestions;
+    private HashMap<Integer, String[]> remainingQuestions;
 
     /**
      * Eight answer buttons. Their order is shuffled each round so the answers land in random
@@ -62,7 +62,7 @@ public class PlayActivity extends FullScreenActivity {
     private int questionIndex = 0;
     private int correctAnswerId;
     private SharedPreferences prefs;
-    private ArrayList questions;
+    private ArrayList<String[]> questions;
     private int score;
     private int chances;
     private int totalChances;
@@ -103,7 +103,7 @@ public class PlayActivity extends FullScreenActivity {
         wordBank = new QuestionStore(this);
 
         buttonIndexes = new SparseIntArray();
-        remainingQuestions = new HashMap();
+        remainingQuestions = new HashMap<>();
     }
 
     private void startGame() {
@@ -145,7 +145,7 @@ public class PlayActivity extends FullScreenActivity {
         // one question per answer button, so at least 8 are needed
         if (questions.size() >= 8) {
             for (int i = 0; i < questions.size(); i++) {
-                remainingQuestions.put(i, (String[]) questions.get(i));
+                remainingQuestions.put(i, questions.get(i));
             }
             runDelayed(new ShowAnswersTask(this), 2000L);
         }
@@ -157,8 +157,7 @@ public class PlayActivity extends FullScreenActivity {
         // The button in shuffled slot i maps to question i. Answer looks up the pressed button's
         // question through this map.
         int i = 0;
-        for (Object question : questions) {
-            String[] questionArray = ((String[]) question);
+        for (String[] question : questions) {
             buttonIndexes.append(answerButtonIds[i], i);
             i++;
         }
@@ -179,8 +178,8 @@ public class PlayActivity extends FullScreenActivity {
         }
 
         // get the current question
-        correctAnswerId = answerPanel.parseInt(((String[]) remainingQuestions.get(questionIndex))[0]);
-        String questionStr = ((String[]) remainingQuestions.get(questionIndex))[1];
+        correctAnswerId = answerPanel.parseInt(remainingQuestions.get(questionIndex)[0]);
+        String questionStr = remainingQuestions.get(questionIndex)[1];
         // Advances the index so the next call starts after this question.
         questionIndex++;
 
@@ -221,8 +220,8 @@ public class PlayActivity extends FullScreenActivity {
 
         // Column 0 is the id compared with correctAnswerId, column 1 is the question text, and
         // column 2 is the answer text shown.
-        int ansId = answerPanel.parseInt(((String[]) questions.get(buttonIndexes.get(id)))[0]);
-        String answer = ((String[]) questions.get(buttonIndexes.get(id)))[2];
+        int ansId = answerPanel.parseInt(questions.get(buttonIndexes.get(id))[0]);
+        String answer = questions.get(buttonIndexes.get(id))[2];
         chosenAnswerText.setText(answer);
         ViewAnimations.slideIn(chosenAnswerText, 300, "up");
 

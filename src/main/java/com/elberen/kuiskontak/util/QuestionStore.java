@@ -84,8 +84,8 @@ public class QuestionStore extends SQLiteOpenHelper {
 	 * A round of the category's least shown questions, each {rqid, question, answer}; they count
 	 * as shown once more.
 	 */
-	public ArrayList getQuestions(int category) {
-		ArrayList questions = new ArrayList();
+	public ArrayList<String[]> getQuestions(int category) {
+		ArrayList<String[]> questions = new ArrayList<>();
 		Cursor c = db.rawQuery("SELECT rqid, question, answer FROM questions WHERE category = ?"
 				+ " ORDER BY showd, RANDOM() LIMIT " + ROUND_SIZE, new String[]{String.valueOf(category)});
 		while (c.moveToNext()) {

@@ -15,7 +15,7 @@ class a$1 implements f {
 	public void a(LifecycleDelegate delegate) {
 		outer.a = delegate;
 		if (outer.c != null) {
-			for (Object pending : outer.c) ((a$a) pending).a(delegate);
+			for (a$a pending : outer.c) pending.a(delegate);
 			outer.c.clear();
 		}
 		outer.b_3 = null;

@@ -37,7 +37,7 @@ public abstract class a {
     /*
      * Queue of pending lifecycle calls, delivered once the delegate exists.
      */
-	LinkedList c;
+	LinkedList<a$a> c;
 
     /*
      * Callback handed to the creator to receive the delegate.
@@ -51,7 +51,7 @@ public abstract class a {
 	    {
 	        do
 	        {
-	            if(c.isEmpty() || ((a$a)c.getLast()).a() < i)
+	            if(c.isEmpty() || c.getLast().a() < i)
 	                break;
 	            c.removeLast();
 	        } while(true);
@@ -65,7 +65,7 @@ public abstract class a {
         } else
         {
             if(c == null)
-                c = new LinkedList();
+                c = new LinkedList<>();
             c.add(pendingcallback);
 
             if(bundle != null)
