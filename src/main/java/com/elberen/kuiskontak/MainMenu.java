@@ -171,9 +171,9 @@ GoogleApiClient.ConnectionCallbacks,GoogleApiClient.OnConnectionFailedListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mainmenu);
         
-        // Mode 0 is MODE_PRIVATE; this file holds use_google, hiscore and maxqid and is also
+        // This file holds use_google, hiscore and maxqid and is also
         // passed to QuestionUpdateTask.
-        prefs=getSharedPreferences("datamain",0);
+        prefs=getSharedPreferences("datamain",MODE_PRIVATE);
         
         final LinearLayout adsLayout = findViewById(R.id.adsLayout);
         AdBanner adBanner = new AdBanner(this,adsLayout);

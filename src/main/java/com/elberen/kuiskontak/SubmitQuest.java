@@ -20,7 +20,7 @@ public class SubmitQuest extends FullScreenActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_submit);
 		trackScreen("Submit Question");
-		prefs=getSharedPreferences("datasub",0);
+		prefs=getSharedPreferences("datasub",MODE_PRIVATE);
 		// A stored 0 means no id yet; the load time then becomes the id and is saved for later
 		// launches.
 		if(prefs.getLong("myu", 0)==0){

@@ -60,7 +60,7 @@ public class GameOverActivity extends FullScreenActivity {
 
         Intent intent = getIntent();
         ((TextView) findViewById(R.id.score_cap)).setText("Game Over!");
-        ((TextView) findViewById(R.id.score)).setText("Score : " + String.valueOf(intent.getExtras().getInt("score")));
+        ((TextView) findViewById(R.id.score)).setText("Score : " + intent.getExtras().getInt("score"));
         SoundPlayer soundPlayer = new SoundPlayer(this);
         soundPlayer.Play(R.raw.stinger, false);
 

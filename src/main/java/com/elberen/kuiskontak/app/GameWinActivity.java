@@ -104,7 +104,7 @@ public class GameWinActivity extends FullScreenActivity implements GoogleApiClie
 
         intent = getIntent();
         ((TextView) findViewById(R.id.score_cap)).setText("Game Selesai!");
-        ((TextView) findViewById(R.id.score)).setText("Score : " + String.valueOf(intent.getExtras().getInt("score")));
+        ((TextView) findViewById(R.id.score)).setText("Score : " + intent.getExtras().getInt("score"));
 
         SoundPlayer soundPlayer = new SoundPlayer(this);
         soundPlayer.Play(R.raw.stinger, false);

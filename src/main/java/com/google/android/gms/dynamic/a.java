@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.FrameLayout.LayoutParams;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -93,17 +94,17 @@ public abstract class a {
 	        String s = GooglePlayServicesUtil.b(context, i);
 	        String s1 = GooglePlayServicesUtil.c(context, i);
 	        LinearLayout linearlayout = new LinearLayout(frame.getContext());
-	        linearlayout.setOrientation(1);
-	        linearlayout.setLayoutParams(new android.widget.FrameLayout.LayoutParams(-2, -2));
+	        linearlayout.setOrientation(LinearLayout.VERTICAL);
+	        linearlayout.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 	        frame.addView(linearlayout);
 	        TextView textview = new TextView(frame.getContext());
-	        textview.setLayoutParams(new android.widget.FrameLayout.LayoutParams(-2, -2));
+	        textview.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 	        textview.setText(s);
 	        linearlayout.addView(textview);
 	        if(s1 != null)
 	        {
 	            Button button = new Button(context);
-	            button.setLayoutParams(new android.widget.FrameLayout.LayoutParams(-2, -2));
+	            button.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 	            button.setText(s1);
 	            linearlayout.addView(button);
 	            button.setOnClickListener(new a$5(context, i));
