@@ -179,15 +179,15 @@ GoogleApiClient.ConnectionCallbacks,GoogleApiClient.OnConnectionFailedListener {
         AdBanner adBanner = new AdBanner(this,adsLayout);
 		adBanner.loadBanner(1);
 		
-		QuestionStore qq=new QuestionStore(getApplicationContext());
-        qq.open();
-        int qdb=qq.getMaxRqid();
+		QuestionStore questionStore=new QuestionStore(getApplicationContext());
+        questionStore.open();
+        int maxQid=questionStore.getMaxRqid();
         // maxqid is updated only when the store returns a positive id, so an empty store keeps the
         // previous value.
-        if(qdb>0){
-        	prefs.edit().putInt("maxqid", qdb).commit();
+        if(maxQid>0){
+        	prefs.edit().putInt("maxqid", maxQid).commit();
         }
-        qq.close();
+        questionStore.close();
         
         // Read before buildApiClient so a first launch never connects without an explicit sign-in.
         useGoogle=prefs.getBoolean("use_google",false);
@@ -202,11 +202,11 @@ GoogleApiClient.ConnectionCallbacks,GoogleApiClient.OnConnectionFailedListener {
 		
 		sp=new SoundPlayer(this);	
 		
-		TextView t1=this.findViewById(R.id.total_score_cap);
-		t1.setTypeface(typeface);TextView t2=this.findViewById(R.id.total_scores);
-		t2.setTypeface(typeface);
+		TextView totalScoreCap=this.findViewById(R.id.total_score_cap);
+		totalScoreCap.setTypeface(typeface);TextView totalScores=this.findViewById(R.id.total_scores);
+		totalScores.setTypeface(typeface);
 		//kasi 0 kalau data belum ada
-		t2.setText(String.valueOf(prefs.getInt("hiscore", 0)));
+		totalScores.setText(String.valueOf(prefs.getInt("hiscore", 0)));
 		
 		
 		//task untuk cek questions update

@@ -18,6 +18,6 @@ class a$1 implements f {
 			for (a$a pending : outer.c) pending.a(delegate);
 			outer.c.clear();
 		}
-		outer.b_3 = null;
+		outer.b = null;
 	}
 }

@@ -2,7 +2,7 @@
  * Defers lifecycle calls until a LifecycleDelegate is available. Each public lifecycle method
  * wraps its work in a callback object and hands it to the private a(Bundle, a$a). That method runs
  * the callback at once when field a is set; otherwise it queues it in c, merges any saved state
- * into b_3 and calls the abstract a(f) with the callback d. The teardown methods d() to g() call
+ * into b and calls the abstract a(f) with the callback d. The teardown methods d() to g() call
  * the delegate directly when it exists and otherwise trim the queue with a(int).
  */
 package com.google.android.gms.dynamic;
@@ -33,7 +33,7 @@ public abstract class a {
     /*
      * Saved state collected while the delegate is not yet available.
      */
-	Bundle b_3;
+	Bundle b;
 
     /*
      * Queue of pending lifecycle calls, delivered once the delegate exists.
@@ -73,10 +73,10 @@ public abstract class a {
             {
                 // The first bundle is cloned so later putAll merges do not write into the caller's
                 // bundle; later bundles overwrite keys with the same name.
-                if(b_3 == null)
-                    b_3 = (Bundle)bundle.clone();
+                if(b == null)
+                    b = (Bundle)bundle.clone();
                 else
-                    b_3.putAll(bundle);
+                    b.putAll(bundle);
             }
             // Runs again for every call that is queued while no delegate exists.
             a(d);
@@ -90,24 +90,24 @@ public abstract class a {
 	 public static void b(FrameLayout frame)
 	    {
 	        Context context = frame.getContext();
-	        int i = GooglePlayServicesUtil.a(context);
-	        String s = GooglePlayServicesUtil.b(context, i);
-	        String s1 = GooglePlayServicesUtil.c(context, i);
+	        int status = GooglePlayServicesUtil.a(context);
+	        String message = GooglePlayServicesUtil.b(context, status);
+	        String buttonText = GooglePlayServicesUtil.c(context, status);
 	        LinearLayout linearlayout = new LinearLayout(frame.getContext());
 	        linearlayout.setOrientation(LinearLayout.VERTICAL);
 	        linearlayout.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 	        frame.addView(linearlayout);
 	        TextView textview = new TextView(frame.getContext());
 	        textview.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-	        textview.setText(s);
+	        textview.setText(message);
 	        linearlayout.addView(textview);
-	        if(s1 != null)
+	        if(buttonText != null)
 	        {
 	            Button button = new Button(context);
 	            button.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-	            button.setText(s1);
+	            button.setText(buttonText);
 	            linearlayout.addView(button);
-	            button.setOnClickListener(new a$5(context, i));
+	            button.setOnClickListener(new a$5(context, status));
 	        }
 	    }
 	 
@@ -147,13 +147,13 @@ public abstract class a {
 
     public void b(Bundle bundle)
     {
-        // Without a delegate, the state merged into b_3 is copied out so it survives until a
+        // Without a delegate, the state merged into b is copied out so it survives until a
         // delegate exists.
         if(a != null)
             a.b(bundle);
         else
-        if(b_3 != null)
-            bundle.putAll(b_3);
+        if(b != null)
+            bundle.putAll(b);
     }
 
     public void c()

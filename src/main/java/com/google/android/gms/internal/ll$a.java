@@ -1,5 +1,5 @@
 /*
- * Holds a repeated field a_3 of ll$a$a entries and implements its parsing, writing, size and
+ * Holds a repeated field a of ll$a$a entries and implements its parsing, writing, size and
  * equality. Parsing loops on tags: 0 ends it, 10 appends a batch of entries, and any other tag
  * goes to the inherited a(pf, int), where a false result also ends parsing. Writing and b() both
  * skip null entries under field number 1, so the computed size matches what is written.
@@ -10,7 +10,7 @@ import java.io.UnsupportedEncodingException;
 
 public final class ll$a extends ph {
 
-    public ll$a$a[] a_3;
+    public ll$a$a[] a;
     
     public ll$a()
     {
@@ -23,7 +23,7 @@ public final class ll$a extends ph {
      */
     public ll$a a()
     {
-        a_3 = ll$a$a.a();
+        a = ll$a$a.a();
         r = null;
         s = -1;
         return this;
@@ -33,12 +33,12 @@ public final class ll$a extends ph {
     {
         for(;;)
         {
-            int i = protoreader.a();
-            switch(i)
+            int tag = protoreader.a();
+            switch(tag)
             {
             default:
                 // A false result falls through to case 0 and ends parsing.
-                if(a(protoreader, i))
+                if(a(protoreader, tag))
                     break;
                 // fall through
 
@@ -46,30 +46,30 @@ public final class ll$a extends ph {
                 return this;
 
             case 10:
-                int j = pq.a(protoreader, 10);
+                int count = pq.a(protoreader, 10);
                 int k;
-                ll$a$a aentryitem[];
-                if(a_3 == null)
+                ll$a$a entries[];
+                if(a == null)
                     k = 0;
                 else
-                    k = a_3.length;
-                // The array grows by j and keeps existing entries; with 2 stored and j = 3, the
-                // new length is 5 and indices 2 to 4 are filled.
-                aentryitem = new ll$a$a[j + k];
+                    k = a.length;
+                // The array grows by count and keeps existing entries; with 2 stored and count = 3,
+                // the new length is 5 and indices 2 to 4 are filled.
+                entries = new ll$a$a[count + k];
                 if(k != 0)
-                    System.arraycopy(a_3, 0, aentryitem, 0, k);
+                    System.arraycopy(a, 0, entries, 0, k);
                 // Every entry but the last is followed by a protoreader.a() call that consumes the
                 // next tag; the last is not, so the outer loop reads the tag after the batch.
-                for(; k < -1 + aentryitem.length; k++)
+                for(; k < entries.length - 1; k++)
                 {
-                    aentryitem[k] = new ll$a$a();
-                    protoreader.a(aentryitem[k]);
+                    entries[k] = new ll$a$a();
+                    protoreader.a(entries[k]);
                     protoreader.a();
                 }
 
-                aentryitem[k] = new ll$a$a();
-                protoreader.a(aentryitem[k]);
-                a_3 = aentryitem;
+                entries[k] = new ll$a$a();
+                protoreader.a(entries[k]);
+                a = entries;
                 break;
             }
         }
@@ -79,13 +79,13 @@ public final class ll$a extends ph {
     public void a(pg protowriter)
         throws pg$a, UnsupportedEncodingException
     {
-        if(a_3 != null && a_3.length > 0)
+        if(a != null && a.length > 0)
         {
-            for(int i = 0; i < a_3.length; i++)
+            for(int i = 0; i < a.length; i++)
             {
-                ll$a$a entryitem = a_3[i];
-                if(entryitem != null)
-                    protowriter.a(1, entryitem);
+                ll$a$a entry = a[i];
+                if(entry != null)
+                    protowriter.a(1, entry);
             }
 
         }
@@ -96,13 +96,13 @@ public final class ll$a extends ph {
     protected int b()
     {
         int i = super.b();
-        if(a_3 != null && a_3.length > 0)
+        if(a != null && a.length > 0)
         {
-            for(int j = 0; j < a_3.length; j++)
+            for(int j = 0; j < a.length; j++)
             {
-                ll$a$a entryitem = a_3[j];
-                if(entryitem != null)
-                    i += pg.c(1, entryitem);
+                ll$a$a entry = a[j];
+                if(entry != null)
+                    i += pg.c(1, entry);
             }
 
         }
@@ -121,13 +121,10 @@ public final class ll$a extends ph {
         boolean flag = false;
         if(obj != this)
         {
-            boolean flag1 = obj instanceof ll$a;
-            flag = false;
-            if(flag1)
+            if(obj instanceof ll$a)
             {
                 ll$a other = (ll$a)obj;
-                flag = false;
-                if(pl.a(a_3, other.a_3))
+                if(pl.a(a, other.a))
                     flag = a(other);
             }
         } else
@@ -141,6 +138,6 @@ public final class ll$a extends ph {
     public int hashCode()
     {
         // 527 is 17 * 31, so the hash is 31 * (527 + array hash) + d().
-        return 31 * (527 + pl.a(a_3)) + d();
+        return 31 * (527 + pl.a(a)) + d();
     }
 }

@@ -26,7 +26,7 @@ public class llTest {
 	public void entriesAndUnknownFieldsSurviveTheRoundTrip() throws Exception {
 		ll$a message = new ll$a();
 		// field 1 = 150 and field 2 = "ab", then field 1 = 1
-		message.a_3 = new ll$a$a[]{entry((byte) 0x08, (byte) 0x96, (byte) 0x01, (byte) 0x12, (byte) 2, (byte) 'a', (byte) 'b'),
+		message.a = new ll$a$a[]{entry((byte) 0x08, (byte) 0x96, (byte) 0x01, (byte) 0x12, (byte) 2, (byte) 'a', (byte) 'b'),
 				entry((byte) 0x08, (byte) 1)};
 		byte[] bytes = write(message);
 		ll$a back = new ll$a().a(new pf(bytes));
@@ -52,23 +52,23 @@ public class llTest {
 	@Test
 	public void readingMergesBatchesAndStopsAtAnEndGroup() throws Exception {
 		ll$a message = new ll$a();
-		message.a_3 = new ll$a$a[]{entry((byte) 0x08, (byte) 1), entry((byte) 0x08, (byte) 2)};
+		message.a = new ll$a$a[]{entry((byte) 0x08, (byte) 1), entry((byte) 0x08, (byte) 2)};
 		byte[] bytes = write(message);
 		ll$a merged = new ll$a().a(new pf(bytes));
 		merged.a(new pf(bytes));
-		assertEquals(4, merged.a_3.length);
-		assertEquals(message.a_3[1], merged.a_3[3]);
+		assertEquals(4, merged.a.length);
+		assertEquals(message.a[1], merged.a[3]);
 
 		byte[] endGroupFirst = new byte[bytes.length + 1];
 		endGroupFirst[0] = 0x0c; // end of group 1
 		System.arraycopy(bytes, 0, endGroupFirst, 1, bytes.length);
-		assertEquals(0, new ll$a().a(new pf(endGroupFirst)).a_3.length);
+		assertEquals(0, new ll$a().a(new pf(endGroupFirst)).a.length);
 	}
 
 	@Test
 	public void truncatedInputThrowsUnchecked() throws Exception {
 		ll$a message = new ll$a();
-		message.a_3 = new ll$a$a[]{entry((byte) 0x08, (byte) 1)};
+		message.a = new ll$a$a[]{entry((byte) 0x08, (byte) 1)};
 		byte[] bytes = write(message);
 		assertThrows(IllegalArgumentException.class,
 				() -> new ll$a().a(new pf(Arrays.copyOf(bytes, bytes.length - 1))));
