@@ -12,7 +12,7 @@ import android.os.Handler;
 import android.view.Window;
 import android.view.WindowManager.LayoutParams;
 
-import com.google.android.gms.analytics.HitBuilders$AppViewBuilder;
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
 // Base activity: full screen, no title bar, music volume stream and the app font.
@@ -32,7 +32,7 @@ public class FullScreenActivity extends Activity{
 		try{
 			Tracker t=((Analytics)getApplication()).getTracker(TrackerType.APP_TRACKER);
 			t.a(name);
-		    t.a(new HitBuilders$AppViewBuilder().a());
+		    t.a(new HitBuilders.AppViewBuilder().a());
 		}catch(Exception e){e.printStackTrace();}
 	}
 	@Override
